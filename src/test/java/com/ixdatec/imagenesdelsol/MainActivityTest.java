@@ -83,7 +83,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void wallpaperSetsCurrentImageAtScreenSize() {
+	public void wallpaperSetsScreenSizedBitmapWithToast() {
 		click(R.id.button_wallpaper);
 		Point size = new Point();
 		activity.getWindowManager().getDefaultDisplay().getSize(size);
