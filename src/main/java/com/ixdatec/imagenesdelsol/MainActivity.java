@@ -114,9 +114,9 @@ public class MainActivity extends Activity implements OnClickListener {
 					                 "Wallpaper set successfully", Toast.LENGTH_SHORT);					                 
 						   toast1.show();
 				} catch (IOException e) {
-					// A failed setBitmap is only logged; the success toast appears only when it
-					// returns normally.
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(),
+			                 "Wallpaper could not be set", Toast.LENGTH_SHORT).show();
 				}		
 				
 			}
@@ -128,8 +128,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				 @Override
 				 public void onClick(View view) {
 				  Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-				  // The path ends in the numeric resource id, not the drawable name.
-				  Uri screenshotUri = Uri.parse("android.resource://com.ixdatec.imagenesdelsol/drawable/"+ getImage(actualposition));				 
+				  Uri screenshotUri = Uri.parse("android.resource://com.ixdatec.imagenesdelsol/drawable/"+ getResources().getResourceEntryName(getImage(actualposition)));				 
 				  sharingIntent.setType("image/jpg");
 				  sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
 				  startActivity(Intent.createChooser(sharingIntent, "Share image using"));

@@ -104,7 +104,7 @@ public class MainActivityTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/jpg", send.getType());
 		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-		assertEquals("android.resource://com.ixdatec.imagenesdelsol/drawable/" + R.drawable.imagen2, stream.toString());
+		assertEquals("android.resource://com.ixdatec.imagenesdelsol/drawable/imagen2", stream.toString());
 	}
 
 	@Test
