@@ -109,10 +109,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		        		        		
 				try {
 					wallpaperManager.setBitmap(newBitmap);
-					Toast toast1 =
-					   		 Toast.makeText(getApplicationContext(),
-					                 "Wallpaper set successfully", Toast.LENGTH_SHORT);					                 
-						   toast1.show();
+					Toast.makeText(getApplicationContext(),
+			                 "Wallpaper set successfully", Toast.LENGTH_SHORT).show();
 				} catch (IOException e) {
 					e.printStackTrace();
 					Toast.makeText(getApplicationContext(),
@@ -158,10 +156,8 @@ public class MainActivity extends Activity implements OnClickListener {
 				}else{
 					// Next from the last image wraps to 1.
 					actualposition=1;
-					Toast toast1 =
-					   		 Toast.makeText(getApplicationContext(),
-					                 "First image", Toast.LENGTH_SHORT);
-						   toast1.show();
+					Toast.makeText(getApplicationContext(),
+			                 "First image", Toast.LENGTH_SHORT).show();
 				}
 			}else if(but == but_back){
 				// Back from 1 wraps to the last image, without a toast.
@@ -172,14 +168,12 @@ public class MainActivity extends Activity implements OnClickListener {
 				}
 			}				
 			
-			int img = getImage(actualposition);
-			window.setBackgroundResource(img);				
+			window.setBackgroundResource(getImage(actualposition));
 			
 		}
 	
 	 private int getResourceId(String resource) {
-	        int id = getResources().getIdentifier(resource, "drawable", getPackageName());	        
-	        return id;
+	        return getResources().getIdentifier(resource, "drawable", getPackageName());
 	    }
 		 
 	 
