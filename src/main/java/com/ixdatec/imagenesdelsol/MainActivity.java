@@ -84,7 +84,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		
 		        // getSize needs API 13; older devices fall back to the deprecated width and height
 		        // getters.
-		        if (android.os.Build.VERSION.SDK_INT >= 13)
+		        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2)
 		        {
 		            w.getDefaultDisplay().getSize(size);
 		            width = size.x;
