@@ -41,7 +41,7 @@ public class MainActivity extends Activity implements OnClickListener {
     int maximunimages = 50;
     ImageView window = null;
     ImageButton but_wallpaper = null;
-    ImageButton but_options = null;
+    ImageButton but_share = null;
     int width = 0 ;
     int height = 0;
     Dialog dialog = null;
@@ -120,15 +120,15 @@ public class MainActivity extends Activity implements OnClickListener {
 			}
 		});
        	        
-        but_options = (ImageButton) findViewById(R.id.button_other);
-        but_options.setOnClickListener(new OnClickListener() {
+        but_share = (ImageButton) findViewById(R.id.button_other);
+        but_share.setOnClickListener(new OnClickListener() {
 				 
 				 @Override
 				 public void onClick(View view) {
 				  Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-				  Uri screenshotUri = Uri.parse("android.resource://com.ixdatec.imagenesdelsol/drawable/"+ getResources().getResourceEntryName(getImage(actualposition)));				 
+				  Uri imageUri = Uri.parse("android.resource://com.ixdatec.imagenesdelsol/drawable/"+ getResources().getResourceEntryName(getImage(actualposition)));				 
 				  sharingIntent.setType("image/jpg");
-				  sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, screenshotUri);
+				  sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, imageUri);
 				  startActivity(Intent.createChooser(sharingIntent, "Share image using"));
 				 }
 			});
