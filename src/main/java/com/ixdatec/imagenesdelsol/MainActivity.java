@@ -133,7 +133,6 @@ public class MainActivity extends Activity implements OnClickListener {
 				 }
 			});
     }
-    // Implement OnClick handlers
 
 	@Override
 	public void onBackPressed() {
